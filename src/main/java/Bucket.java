@@ -88,7 +88,7 @@ public class Bucket {
 			if (x + imgWidth < MainGameCanvas.screenWeight)
 			x+=5;
 		}else if(MainGameCanvas.dir==2){
-			if(x!=0){
+			if(x>0){
 			x-=5;
 			}
 		}

@@ -43,8 +43,8 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	int menuScreen = 1;// Menuscreen number
 	int gameoverScreen = 2;// gameoverscreen nemuber
 
-	int xcord = getWidth() / 2;
-	int ycord = getHeight();
+	int xcord;
+	int ycord;
 	int x = 20;
 	int y = 20;
 	int insectCount;// to count how many insect we have touch
@@ -75,6 +75,9 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	// constructor
 	public MainGameCanvas() {
 		this.setFullScreenMode(true);
+		// Measured only once in full-screen mode, since the first size asked for is the one kept.
+		xcord = getWidth() / 2;
+		ycord = getHeight();
 		try {
 			imgright = Image.createImage("/right.png");
 			infleft = Image.createImage("/left.png");
@@ -358,9 +361,10 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	private void catchFlower() {
 		for (int i = 0; i < MAXNUMFLOWER; i++) {
 			// if flower collide with bucket destroy flower and increse
-			// catched flowers
+			// catched flowers. The frames' bounds are compared, not their pixels: MicroEmulator's
+			// pixel-level test looks for any frame but the first outside the image, and throws.
 			if (flower[i] != null
-					&& flower[i].spriteImg.collidesWith(bucketobj.spriteImg, true)) {
+					&& flower[i].spriteImg.collidesWith(bucketobj.spriteImg, false)) {
 				System.out.println("collide with flower");
 				catchedFlorwer++;
 				// increase bucket size
@@ -372,7 +376,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 				point = catchedFlorwer * 5;
 				// count caught insects
 				if (flower[i].getIndex() > 6
-						&& flower[i].spriteImg.collidesWith(bucketobj.spriteImg, true)) {
+						&& flower[i].spriteImg.collidesWith(bucketobj.spriteImg, false)) {
 					isInsectColide = true;
 					insectCount++;
 				}
