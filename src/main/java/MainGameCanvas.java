@@ -75,7 +75,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	// constructor
 	public MainGameCanvas() {
 		this.setFullScreenMode(true);
-		// Measured only once in full-screen mode, since the first size asked for is the one kept.
+		// Sizes are read only once full-screen mode is set, since a size read before it may be kept.
 		xcord = getWidth() / 2;
 		ycord = getHeight();
 		try {

@@ -24,7 +24,7 @@ public class AdSwitchNoTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		server = AdSwitchServer.start(0, Arrays.asList("2002"));
-		settings = new String[] { "IOF: Yes", "WWWD: http://localhost:" + server.getAddress().getPort() + "/adswitch" };
+		settings = Phone.adSwitchAt(server);
 		Phone.start(settings);
 	}
 

@@ -23,7 +23,7 @@ public class AdSwitchYesTest {
 	@BeforeClass
 	public static void start() throws Exception {
 		server = AdSwitchServer.start(0, Arrays.asList("1001"));
-		settings = new String[] { "IOF: Yes", "WWWD: http://localhost:" + server.getAddress().getPort() + "/adswitch" };
+		settings = Phone.adSwitchAt(server);
 		Phone.start(settings);
 	}
 

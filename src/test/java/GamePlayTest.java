@@ -10,7 +10,7 @@ import org.junit.runners.MethodSorters;
 
 /**
  * The game, opened from the menu after a touch on the splash, with IOF: No, so "Yes" is stored
- * and banners come from GetAds. After the first two tests the game's timer is stopped and its
+ * and banners come from GetAds. From the third test on, the game's timer is stopped and its
  * ticks are driven here, one paint and one timerWork each.
  */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -37,7 +37,6 @@ public class GamePlayTest {
 	}
 
 	static void tick() {
-		game.timer.cancel();
 		game.paint(screen);
 		game.timerWork();
 	}
@@ -73,13 +72,18 @@ public class GamePlayTest {
 
 	@Test
 	public void c_aCaughtFlowerCountsAndEveryFourthGivesTheNextBasket() throws Exception {
+		game.timer.cancel();
+		Thread.sleep(200);
+		// play again, without the flowers that fell while the timer ran
+		game.keyPressed(Constants.LEFT_SOFT_KEY);
+		int frame = basket.spriteIndex;
 		for (int i = 1; i <= 4; i++) {
-			assertEquals(0, basket.spriteIndex);
+			assertEquals(frame, basket.spriteIndex);
 			drop(0);
 			assertEquals(i, caught());
 			assertNull(game.flower[0]);
 		}
-		assertEquals(1, basket.spriteIndex);
+		assertEquals(frame + 1, basket.spriteIndex);
 	}
 
 	@Test

@@ -12,6 +12,8 @@ import javax.microedition.lcdui.Displayable;
 
 import org.microemu.app.Headless;
 
+import com.sun.net.httpserver.HttpServer;
+
 /**
  * Starts GameMidlet in MicroEmulator's headless phone (176x220) with the settings of game.jad,
  * some of them replaced, and reads what the game shows and prints. The record stores are files
@@ -50,6 +52,11 @@ class Phone {
 		Headless.main(new String[] { "--rms", "file", "--appclassloader", "system",
 				"--propertiesjad", file.getPath(), "GameMidlet" });
 		waitFor("a screen", () -> GameMidlet.display != null && current() != null);
+	}
+
+	// settings that turn the ad switch on and point it at server
+	static String[] adSwitchAt(HttpServer server) {
+		return new String[] { "IOF: Yes", "WWWD: http://localhost:" + server.getAddress().getPort() + "/adswitch" };
 	}
 
 	static Displayable current() {
