@@ -111,9 +111,9 @@ public class CommanFunctions {
 		while (currIndex != -1) {
 			currentToken = text.substring(prevIndex, currIndex);
 
-			// A '#' right after a space forces a line break, but it is only checked while at least
-			// three characters follow that space.
-			if (currIndex < text.length() - 3) {
+			// A '#' right after a space forces a line break.
+			ispaceChar = "";
+			if (currIndex < text.length() - 1) {
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
 			}
 			ispaceChar.trim();
@@ -132,6 +132,9 @@ public class CommanFunctions {
 				// The token before the '#' closes the current row instead of starting the next
 				// one.
 				if (temp.equalsIgnoreCase(ispaceChar)) {
+					if (currentRowText.length() > 0) {
+						currentRowText.append(spaceChar);
+					}
 					currentRowText.append(currentToken);
 				}
 
@@ -140,8 +143,8 @@ public class CommanFunctions {
 				if (!temp.equalsIgnoreCase(ispaceChar)) {
 					currentRowText.append(currentToken);
 				}
-				// The new row starts with just the token that did not fit.
-				rowWidth = tokenWidth;
+				// The new row starts with just the token that did not fit, or empty after a '#'.
+				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(spaceChar);

@@ -98,7 +98,7 @@ public class LoadingCanvas extends Canvas {
 
 					g.fillRect(0, HH - (font.getHeight() + 5), WW, (font.getHeight() + 5));
 					g.setColor(Color.WHITE);
-					g.drawString("Press Any Key", WW / 2, HH - (font.getHeight() + 8),
+					g.drawString("Press Any Key", WW / 2, HH - (font.getHeight() + 3),
 							Graphics.HCENTER | Graphics.TOP);
 				}
 			}

@@ -120,9 +120,9 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 				topAdd = CommanFunctions.scale(topAdd, screenWeight - 40, tenPer);
 
 				bottomAdd = Image.createImage("/templateRes/bottomad.png");
-				// Read before scaling, so this is the unscaled image height plus 2.
-				bottamAddHeight = bottomAdd.getHeight() + 2;
 				bottomAdd = CommanFunctions.scale(bottomAdd, screenWeight - 40, tenPer);
+				// The scaled image height plus 2, as for an ad that arrives later.
+				bottamAddHeight = bottomAdd.getHeight() + 2;
 			} catch (IOException ex) {
 				ex.printStackTrace();
 			}
@@ -540,6 +540,12 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	// handle touch on arrows, back button and adds
 	public void pointerPressed(int x, int y) {
 
+		// On the game-over screen a tap on "Play again" plays again, as the left soft key does.
+		if (screen == 1 && x < Font.getDefaultFont().stringWidth("Play again")
+				&& y > screenHeight - Font.getDefaultFont().getHeight()) {
+			keyPressed(-6);
+			return;
+		}
 		// Arrow hit areas sit just above the bottom ad. The right-arrow test also uses the left
 		// arrow's width.
 		if (x < infleft.getWidth()

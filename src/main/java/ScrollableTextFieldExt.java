@@ -108,17 +108,17 @@ public class ScrollableTextFieldExt {
 			currentY = Math.max(0, textHeight - innerHeight);
 		}
 		// update scrollbar
-		scrollbarTop = (int) (innerHeight * currentY / textHeight);
+		scrollbarTop = (int) (innerHeight * currentY / Math.max(1, textHeight));
 	}
 
 	public void setText(String text) {
 		textRows = getTextRows(text, textFont, innerWidth);
-		// Empty text yields no rows, so textHeight is 0 and the next division throws.
+		// Empty text yields no rows and textHeight 0, which leaves the thumb at full height.
 		textHeight = textRows.length * (interline + textFont.getHeight());
 		// The thumb is proportional to the visible share. For example, innerHeight 100 and
 		// textHeight 400 give 25.
 		scrollbarHeight = Math.min(innerHeight, innerHeight * innerHeight
-				/ textHeight);
+				/ Math.max(1, textHeight));
 		scrollbarTop = 0;
 		currentY = 0;
 	}
@@ -145,7 +145,8 @@ public class ScrollableTextFieldExt {
 		String currentToken = null;
 		while (currIndex != -1) {
 			currentToken = text.substring(prevIndex, currIndex);
-			if (currIndex < text.length() - 3) {
+			ispaceChar = "";
+			if (currIndex < text.length() - 1) {
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
 			}
 			ispaceChar.trim();
@@ -157,6 +158,9 @@ public class ScrollableTextFieldExt {
 			if (currentRowText.length() > 0 && rowWidth > width
 					|| temp.equalsIgnoreCase(ispaceChar)) {
 				if (temp.equalsIgnoreCase(ispaceChar)) {
+					if (currentRowText.length() > 0) {
+						currentRowText.append(spaceChar);
+					}
 					currentRowText.append(currentToken);
 				}
 				rowsVector.addElement(currentRowText.toString());
@@ -164,8 +168,8 @@ public class ScrollableTextFieldExt {
 				if (!temp.equalsIgnoreCase(ispaceChar)) {
 					currentRowText.append(currentToken);
 				}
-				// The new row begins with the width of the word moved onto it.
-				rowWidth = tokenWidth;
+				// The new row begins with the width of the word moved onto it, or empty after a "!".
+				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(spaceChar);

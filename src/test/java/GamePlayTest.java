@@ -87,14 +87,15 @@ public class GamePlayTest {
 	}
 
 	@Test
-	public void d_twentyMissesOrFiveInsectsEndTheGameAndTheSoftKeysPlayAgainOrGoBack() throws Exception {
+	public void d_twentyMissesOrFiveInsectsEndTheGameAndATapOrTheSoftKeysPlayAgainOrGoBack() throws Exception {
 		for (int i = 0; i < 20; i++) {
 			assertEquals(0, game.screen);
 			game.flower[0] = new Flower(10, game.getHeight() + 1, 0, 0);
 			tick();
 		}
 		assertEquals(1, game.screen);
-		game.keyPressed(Constants.LEFT_SOFT_KEY);
+		// a tap on "Play again"
+		game.pointerPressed(2, game.getHeight() - 2);
 		assertEquals(0, game.screen);
 		assertEquals(0, caught());
 		assertEquals(0, Phone.field(game, "missedFlorwer"));

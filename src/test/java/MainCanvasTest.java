@@ -1,5 +1,7 @@
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Font;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -33,6 +35,22 @@ public class MainCanvasTest {
 		Phone.waitFor("a flower", () -> game.flower[0] != null);
 		game.keyPressed(Constants.RIGHT_SOFT_KEY);
 		assertSame(menu, Phone.shown(MainCanvas.class));
+	}
+
+	// " !" (" #" in CommanFunctions) ends the row after the word before it
+	@Test
+	public void b_rowBreakMarkersEndTheirRowAndEmptyTextHasNoRows() {
+		String[][] rows = { { "aaa bbb !ccc", "aaa bbb|ccc" }, { "aaa !bb c", "aaa|bb c" }, { "aaa !bb ", "aaa|bb " },
+				{ "aaa !b", "aaa|b" } };
+		for (String[] row : rows) {
+			assertEquals(row[1], String.join("|", ScrollableTextFieldExt.getTextRows(row[0], Font.getDefaultFont(), 1000)));
+			assertEquals(row[1], String.join("|", CommanFunctions.getTextRows(row[0].replace('!', '#'), Font.getDefaultFont(), 1000)));
+		}
+		ScrollableTextFieldExt page = new ScrollableTextFieldExt();
+		page.setWidthHeight(100, 100);
+		page.scrollDown();
+		page.setText(" ");
+		assertEquals(0, page.textRows.length);
 	}
 
 	@Test
