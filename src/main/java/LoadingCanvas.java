@@ -16,7 +16,7 @@ public class LoadingCanvas extends Canvas {
 
 	GameMidlet mmd;
 
-	private Font font = Font.getFont(0, 0, Font.SIZE_SMALL);
+	private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	private int count = 0;
 	public boolean flag = false;
 
@@ -87,14 +87,14 @@ public class LoadingCanvas extends Canvas {
 
 				// Screens 128 pixels wide or narrower get a shorter prompt in a thinner bar.
 				if (WW > 128) {
-					g.setColor(0x0);
+					g.setColor(Color.BLACK);
 
 					g.fillRect(0, HH - (font.getHeight() + 20), WW, font.getHeight() + 20);
 					g.setColor(Color.WHITE);
 					g.drawString("Press Any Key/Touch Screen", WW / 2, HH - (font.getHeight() + 10),
 							Graphics.HCENTER | Graphics.TOP);
 				} else {
-					g.setColor(0x0);
+					g.setColor(Color.BLACK);
 
 					g.fillRect(0, HH - (font.getHeight() + 5), WW, (font.getHeight() + 5));
 					g.setColor(Color.WHITE);

@@ -13,7 +13,7 @@ public class MainCanvas extends Canvas {
 
 	GameMidlet mmd;
 
-	private Font font = Font.getFont(0, 0, Font.SIZE_SMALL);
+	private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 
 	String[] items = { "Play", "Help", "Disclaimer", "Privacy Policy", "Exit" };
 	int selected = 0;// index of the chosen item

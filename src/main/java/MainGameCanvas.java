@@ -91,7 +91,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		} catch (IOException ex) {
 			ex.printStackTrace();
 		}
-		flower = new Flower[5];
+		flower = new Flower[MAXNUMFLOWER];
 		this.setFullScreenMode(true);
 		screenHeight = this.getHeight();
 		screenWeight = this.getWidth();
@@ -265,7 +265,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 
 	// paint the game screen
 	protected void paint(Graphics g) {
-		g.setColor(0x00FFFFFF);
+		g.setColor(Color.WHITE);
 		g.fillRect(0, 0, getWidth(), getHeight());
 
 		// Screen 0 is active play and screen 1 is game over.
@@ -326,15 +326,15 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		}
 	}
 	private void drawInfo(Graphics g) {
-		g.setColor(0x00FFFFFF);
+		g.setColor(Color.WHITE);
 		g.fillRect(0, 0, getWidth(), fontHeight);
 
-		g.setColor(0x00FF00FF);
+		g.setColor(Color.RED);
 		// The divider sits at one sixth of the height. Caught and missed counts are drawn at one
 		// tenth.
 		g.drawLine(0, screenHeight / 6, screenWeight, screenHeight / 6);
 
-		g.setColor(0x00000000);
+		g.setColor(Color.BLACK);
 		g.drawString("" + catchedFlorwer, 1, screenHeight / 10, Graphics.TOP
 				| Graphics.LEFT);
 		g.drawString("" + missedFlorwer, screenWeight, screenHeight / 10,
@@ -437,7 +437,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	public void drawTop(Graphics graphics) {
 		if (topAdd != null) {
 			if (isTopSelected) {
-				graphics.setColor(0x008000);
+				graphics.setColor(Constants.selectedAdsColorCode);
 				graphics.fillRect(0, 0, screenWeight, topAdd.getHeight() + 5);
 			}// end if
 			graphics.drawImage(topAdd, screenWeight / 2, 1, Graphics.TOP
@@ -464,19 +464,20 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		System.out.println("keyPressed*************" + keyCode);
 
 		switch (keyCode) {
-			// -7 returns to the main screen, -6 restarts, and -5 opens the selected ad's URL.
-			case -7: {
+			// The right soft key returns to the main screen, the left soft key restarts, and OK opens
+			// the selected ad's URL.
+			case Constants.RIGHT_SOFT_KEY: {
 				GameMidlet.midletObject.callMainScreen();
 				screen = 0;
 				break;
 			}
 
-			case -6: {
+			case Constants.LEFT_SOFT_KEY: {
 				screen = 0;
 				reset();
 				break;
 			}
-			case -5: {
+			case Constants.OK_KEY: {
 
 				if (isTopSelected) {
 					GameMidlet.midletObject.iOpenUrl(topAddURL);
@@ -485,17 +486,17 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 				}
 				break;
 			}
-			case -4: {
+			case Constants.RIGHT_KEY: {
 				if (xcord < getWidth() - 30) {
 					xcord = xcord + 5;
 				}
-				// Horizontal keys clear ad selection. -2 selects the bottom ad and -1 selects the
+				// Horizontal keys clear ad selection. Down selects the bottom ad and up selects the
 				// top ad.
 				isBottamSelected = false;
 				isTopSelected = false;
 				break;
 			}
-			case -3: {
+			case Constants.LEFT_KEY: {
 				if (xcord > 30) {
 					xcord = xcord - 5;
 				}
@@ -503,7 +504,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 				isTopSelected = false;
 				break;
 			}
-			case -2: {
+			case Constants.DOWN_KEY: {
 				if (ycord < getHeight()) {
 					ycord = ycord + 5;
 				}
@@ -512,7 +513,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 				break;
 			}
 
-			case -1:
+			case Constants.UP_KEY:
 				if (ycord > 0) {
 					ycord = ycord - 5;
 				}
@@ -543,7 +544,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		// On the game-over screen a tap on "Play again" plays again, as the left soft key does.
 		if (screen == 1 && x < Font.getDefaultFont().stringWidth("Play again")
 				&& y > screenHeight - Font.getDefaultFont().getHeight()) {
-			keyPressed(-6);
+			keyPressed(Constants.LEFT_SOFT_KEY);
 			return;
 		}
 		// Arrow hit areas sit just above the bottom ad. The right-arrow test also uses the left
@@ -551,13 +552,13 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		if (x < infleft.getWidth()
 				&& y > (screenHeight - (bottamAddHeight + infleft.getHeight()))
 				&& y < screenHeight - bottamAddHeight) {
-			keyPressed(-3);
+			keyPressed(Constants.LEFT_KEY);
 		}
 
 		if (x > (screenWeight - infleft.getWidth())
 				&& y > (screenHeight - (bottamAddHeight + infleft.getHeight()))
 				&& y < screenHeight - bottamAddHeight) {
-			keyPressed(-4);
+			keyPressed(Constants.RIGHT_KEY);
 		}
 		// The back button takes priority. Ad taps are checked only outside its area.
 		if (x > (screenWeight - backButton.getWidth())

@@ -18,17 +18,17 @@ public class ScrollableTextFieldExt {
 	public int scrollbarWidth = 4;
 	public int scrollbarHeight = 0;
 	int scrollbarTop = 0;
-	public int scrollbarColor = 0x000000FF;
+	public int scrollbarColor = Color.BLUE;
 
 	public int borderWidth = 1;
-	public int borderColor = 0x00000000;
+	public int borderColor = Color.BLACK;
 
-	public int bgColor = 0x00FFFFFF;
+	public int bgColor = Color.WHITE;
 
 	// text
 	public Font textFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,
 			Font.SIZE_SMALL);
-	public int textColor = 0x00FFFFFF;
+	public int textColor = Color.WHITE;
 	int padding = 1;
 	int interline = 2;
 	int width = 0;
