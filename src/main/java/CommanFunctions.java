@@ -24,23 +24,21 @@ public class CommanFunctions {
 		// same proportional row and column.
 		try {
 
-			int w = src.getWidth();
 			int srcw = src.getWidth();
 			int srch = src.getHeight();
 			int[] buf = new int[srcw * srch];
-			src.getRGB(buf, 0, w, 0, 0, srcw, srch);
+			src.getRGB(buf, 0, srcw, 0, 0, srcw, srch);
 			int[] buf2 = new int[width * height];
 			for (int y = 0; y < height; y++) {
 				int c1 = y * width;
 				// Start of the source row to sample. For example, scaling a 100-pixel-high image
 				// to 50 reads every second row, so y = 3 reads row 6.
-				int c2 = y * srch / height * w;
+				int c2 = y * srch / height * srcw;
 				for (int x = 0; x < width; x++) {
 					buf2[c1 + x] = buf[c2 + x * srcw / width];
 				}
 			}
-			Image img = Image.createRGBImage(buf2, width, height, true);
-			return img;
+			return Image.createRGBImage(buf2, width, height, true);
 		} catch (Exception e) {
 			return src;
 		} catch (Error e) {
@@ -59,8 +57,7 @@ public class CommanFunctions {
 
 	public static int getPercentage(int base, int per) {
 		// Integer division rounds toward zero, so getPercentage(240, 33) gives 79.
-		int val = (base * per) / 100;
-		return val;
+		return (base * per) / 100;
 	}
 
 	/**
@@ -70,14 +67,11 @@ public class CommanFunctions {
 	 */
 
 	public static int randam(int st, int end) {
-		int Start = st;
-		int Range = end;
 		Random random = new Random();
 		int no = Math.abs(random.nextInt());
 		// Returns a value from st up to end - 1. If end equals st, the modulo throws
 		// ArithmeticException.
-		int Sno = Start + (no % (Range - Start));
-		return Sno;
+		return st + (no % (end - st));
 	}
 
 	/**
@@ -116,7 +110,6 @@ public class CommanFunctions {
 			if (currIndex < text.length() - 1) {
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
 			}
-			ispaceChar.trim();
 
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;

@@ -108,7 +108,7 @@ public class ScrollableTextFieldExt {
 			currentY = Math.max(0, textHeight - innerHeight);
 		}
 		// update scrollbar
-		scrollbarTop = (int) (innerHeight * currentY / Math.max(1, textHeight));
+		scrollbarTop = innerHeight * currentY / Math.max(1, textHeight);
 	}
 
 	public void setText(String text) {
@@ -149,7 +149,6 @@ public class ScrollableTextFieldExt {
 			if (currIndex < text.length() - 1) {
 				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
 			}
-			ispaceChar.trim();
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
 			if (currentRowText.length() > 0) {
