@@ -50,7 +50,7 @@ public class Bucket {
 		case Constants.RIGHT_KEY:
 			// Left and right keys only set the shared direction, and move() applies the 5-pixel
 			// step each tick.
-			if (x + imgWidth < MainGameCanvas.screenWeight) {
+			if (x + imgWidth < MainGameCanvas.screenWidth) {
 				MainGameCanvas.dir =1;
 			}
 			break;
@@ -85,7 +85,7 @@ public class Bucket {
 	public void move(){
 		
 		if(MainGameCanvas.dir==1){
-			if (x + imgWidth < MainGameCanvas.screenWeight)
+			if (x + imgWidth < MainGameCanvas.screenWidth)
 			x+=5;
 		}else if(MainGameCanvas.dir==2){
 			if(x>0){

@@ -2,7 +2,7 @@
  * Colours are 0xRRGGBB values as Graphics.setColor expects.
  */
 public interface Color {
-	public static final int RED = 0xff00ff;
+	public static final int MAGENTA = 0xff00ff;
 
 	public static final int BLACK = 0x000000;
 

@@ -8,7 +8,7 @@ import smapps.GetFullScreenAdd;
 
 public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 
-	MainCanvas showResult;
+	MainCanvas mainCanvas;
 	Flower f;
 	public static Display display;
 
@@ -76,7 +76,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 
 				// Screens are built only once the request is done, so they exist before the ad or
 				// the splash prompt can lead to them.
-				showResult = new MainCanvas(this);
+				mainCanvas = new MainCanvas(this);
 				appScreen = new AppScreen();
 				mGameCanvas = new MainGameCanvas();
 
@@ -84,7 +84,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 					currentSessionFindValue = true;
 					isRFWP = pasString;
 					Configuration.Set(Add, pasString);
-					lunchAdd();
+					launchAdd();
 
 				} else {
 					// When the server did not answer "Yes", the splash prompt is enabled so a key
@@ -93,10 +93,10 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 				}
 			} else {
 				// When key is off
-				showResult = new MainCanvas(this);
+				mainCanvas = new MainCanvas(this);
 				appScreen = new AppScreen();
 				mGameCanvas = new MainGameCanvas();
-				lunchAdd();
+				launchAdd();
 
 			}
 
@@ -118,7 +118,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 		}
 	}
 
-	private void lunchAdd() {
+	private void launchAdd() {
 
 		getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint,
 				ConfigValue.OnOffPath, this);
@@ -136,7 +136,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 
 	public void callMainScreen() {
 
-		display.setCurrent(showResult);
+		display.setCurrent(mainCanvas);
 
 	}
 

@@ -37,7 +37,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	public Image bucket;
 	public Image bucket1;
 	public static final int MAXNUMFLOWER = 5;// maximum no of flowers
-	int one28 = 176;
+	int smallScreenWidth = 176;
 
 	int screen = 0;// current screen number
 	int menuScreen = 1;// Menuscreen number
@@ -49,7 +49,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	int y = 20;
 	int insectCount;// to count how many insect we have touch
 	public static int screenHeight;// height of screen we have actually play game
-	public static int screenWeight;// weight of screen we have actually play game
+	public static int screenWidth;// width of screen we have actually play game
 
 	private int catchedFlorwer = 0;// no of flowers we have catch
 	private int missedFlorwer = 0;// no of flowers we have missed
@@ -63,7 +63,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	int higherspeedLimit = 4;// higher speed limit of flowers
 	int fontHeight = 0;// height of font use to draw text in evert screen
 
-	Image infleft;// left arrow image
+	Image imgleft;// left arrow image
 	Image imgright;// right arrow image
 
 	Image backButton;// backbutton
@@ -80,7 +80,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		ycord = getHeight();
 		try {
 			imgright = Image.createImage("/right.png");
-			infleft = Image.createImage("/left.png");
+			imgleft = Image.createImage("/left.png");
 			backButton = Image.createImage("/back_1.png");
 			GameBackgraund = Image.createImage("/background.png");
 			// The background is only rescaled when the screen is not 240x320.
@@ -94,10 +94,10 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		flower = new Flower[MAXNUMFLOWER];
 		this.setFullScreenMode(true);
 		screenHeight = this.getHeight();
-		screenWeight = this.getWidth();
+		screenWidth = this.getWidth();
 
 		getAds = new GetAds(GameMidlet.midletObject, ConfigValue.SmIdint,
-				screenWeight, screenHeight, ConfigValue.OnOffPath, this);
+				screenWidth, screenHeight, ConfigValue.OnOffPath, this);
 		font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 		bucketobj = new Bucket(this.getWidth() / 2, this.getHeight()
 				- CommanFunctions.getPercentage(screenHeight, 15));
@@ -112,15 +112,15 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 			tenPer = 40;
 		}
 
-		// one28 holds 176, so placeholder ad images are loaded only on screens wider than 176 px.
+		// Placeholder ad images are loaded only on screens wider than 176 px.
 		// They are scaled to the screen width minus 40.
-		if (screenWeight > one28) {
+		if (screenWidth > smallScreenWidth) {
 			try {
 				topAdd = Image.createImage("/templateRes/topad.png");
-				topAdd = CommanFunctions.scale(topAdd, screenWeight - 40, tenPer);
+				topAdd = CommanFunctions.scale(topAdd, screenWidth - 40, tenPer);
 
 				bottomAdd = Image.createImage("/templateRes/bottomad.png");
-				bottomAdd = CommanFunctions.scale(bottomAdd, screenWeight - 40, tenPer);
+				bottomAdd = CommanFunctions.scale(bottomAdd, screenWidth - 40, tenPer);
 				// The scaled image height plus 2, as for an ad that arrives later.
 				bottamAddHeight = bottomAdd.getHeight() + 2;
 			} catch (IOException ex) {
@@ -249,7 +249,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		if (flowerGenrateCounter % 3 == 0) {
 			for (int i = 0; i < MAXNUMFLOWER; i++) {
 				if (flower[i] == null) {
-					int xcord1 = CommanFunctions.randam(0, screenWeight - 50);
+					int xcord1 = CommanFunctions.randam(0, screenWidth - 50);
 					// Starts above the top edge so the flower slides into view.
 					int ycord1 = -30;
 					speed = CommanFunctions.randam(lowerspeedLimit, higherspeedLimit);
@@ -274,10 +274,10 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 
 			bucketobj.paint(g);
 			if (MainCanvas.isTouchEnable == true) {
-				g.drawImage(imgright, screenWeight, (screenHeight - bottamAddHeight),
+				g.drawImage(imgright, screenWidth, (screenHeight - bottamAddHeight),
 						Graphics.BOTTOM | Graphics.RIGHT);
 
-				g.drawImage(infleft, 0, (screenHeight - bottamAddHeight), Graphics.BOTTOM
+				g.drawImage(imgleft, 0, (screenHeight - bottamAddHeight), Graphics.BOTTOM
 						| Graphics.LEFT);
 			}
 			bucketobj.paint(g);
@@ -286,7 +286,7 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 			drawTop(g);
 			drawBottom(g, 0);
 			if (MainCanvas.isTouchEnable == true) {
-				g.drawImage(backButton, screenWeight, screenHeight, Graphics.BOTTOM
+				g.drawImage(backButton, screenWidth, screenHeight, Graphics.BOTTOM
 						| Graphics.RIGHT);
 			}
 		}
@@ -294,25 +294,25 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		// A level banner shows only while the catch count equals that exact value. When screen is
 		// 1, each chain whose milestone is not met draws the game-over screen.
 		if (catchedFlorwer == 20) {
-			g.drawString("Level 2", screenWeight / 2, screenHeight / 2,
+			g.drawString("Level 2", screenWidth / 2, screenHeight / 2,
 					Graphics.TOP | Graphics.HCENTER);
 		} else if (screen == 1) {
 			gameOver(g);
 		}
 		if (catchedFlorwer == 30) {
-			g.drawString("Level 3", screenWeight / 2, screenHeight / 2,
+			g.drawString("Level 3", screenWidth / 2, screenHeight / 2,
 					Graphics.TOP | Graphics.HCENTER);
 		} else if (screen == 1) {
 			gameOver(g);
 		}
 		if (catchedFlorwer == 40) {
-			g.drawString("Level 4", screenWeight / 2, screenHeight / 2,
+			g.drawString("Level 4", screenWidth / 2, screenHeight / 2,
 					Graphics.TOP | Graphics.HCENTER);
 		} else if (screen == 1) {
 			gameOver(g);
 		}
 		if (catchedFlorwer == 50) {
-			g.drawString("Level 5", screenWeight / 2, screenHeight / 2,
+			g.drawString("Level 5", screenWidth / 2, screenHeight / 2,
 					Graphics.TOP | Graphics.HCENTER);
 		} else if (screen == 1) {
 			gameOver(g);
@@ -329,15 +329,15 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		g.setColor(Color.WHITE);
 		g.fillRect(0, 0, getWidth(), fontHeight);
 
-		g.setColor(Color.RED);
+		g.setColor(Color.MAGENTA);
 		// The divider sits at one sixth of the height. Caught and missed counts are drawn at one
 		// tenth.
-		g.drawLine(0, screenHeight / 6, screenWeight, screenHeight / 6);
+		g.drawLine(0, screenHeight / 6, screenWidth, screenHeight / 6);
 
 		g.setColor(Color.BLACK);
 		g.drawString("" + catchedFlorwer, 1, screenHeight / 10, Graphics.TOP
 				| Graphics.LEFT);
-		g.drawString("" + missedFlorwer, screenWeight, screenHeight / 10,
+		g.drawString("" + missedFlorwer, screenWidth, screenHeight / 10,
 				Graphics.TOP | Graphics.RIGHT);
 	}
 	// paint flowers
@@ -425,12 +425,12 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		g.fillRect(0, 0, getWidth(), getHeight());
 		g.setColor(0xff0000);
 
-		g.drawString("GAME OVER", screenWeight / 2, screenHeight / 2,
+		g.drawString("GAME OVER", screenWidth / 2, screenHeight / 2,
 				Graphics.TOP | Graphics.HCENTER);
 
 		g.drawString("Play again", 0, screenHeight, Graphics.BOTTOM
 				| Graphics.LEFT);
-		g.drawString("Back", screenWeight, screenHeight, Graphics.BOTTOM
+		g.drawString("Back", screenWidth, screenHeight, Graphics.BOTTOM
 				| Graphics.RIGHT);
 	}
 
@@ -438,9 +438,9 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		if (topAdd != null) {
 			if (isTopSelected) {
 				graphics.setColor(Constants.selectedAdsColorCode);
-				graphics.fillRect(0, 0, screenWeight, topAdd.getHeight() + 5);
+				graphics.fillRect(0, 0, screenWidth, topAdd.getHeight() + 5);
 			}// end if
-			graphics.drawImage(topAdd, screenWeight / 2, 1, Graphics.TOP
+			graphics.drawImage(topAdd, screenWidth / 2, 1, Graphics.TOP
 					| Graphics.HCENTER);
 		}// end if
 	}// end function
@@ -452,10 +452,10 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 				graphics.setColor(150, 200, 0);
 				// The highlight band extends 2 px past the ad image above and below.
 				graphics.fillRect(0, (screenHeight - (bottomAdd.getHeight() + cord)
-						- 2), screenWeight, (bottomAdd.getHeight() + 4));
+						- 2), screenWidth, (bottomAdd.getHeight() + 4));
 			}// end if
 			System.out.println("in ");
-			graphics.drawImage(bottomAdd, screenWeight / 2, screenHeight - cord,
+			graphics.drawImage(bottomAdd, screenWidth / 2, screenHeight - cord,
 					Graphics.BOTTOM | Graphics.HCENTER);
 		}// end if
 	}
@@ -549,19 +549,19 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 		}
 		// Arrow hit areas sit just above the bottom ad. The right-arrow test also uses the left
 		// arrow's width.
-		if (x < infleft.getWidth()
-				&& y > (screenHeight - (bottamAddHeight + infleft.getHeight()))
+		if (x < imgleft.getWidth()
+				&& y > (screenHeight - (bottamAddHeight + imgleft.getHeight()))
 				&& y < screenHeight - bottamAddHeight) {
 			keyPressed(Constants.LEFT_KEY);
 		}
 
-		if (x > (screenWeight - infleft.getWidth())
-				&& y > (screenHeight - (bottamAddHeight + infleft.getHeight()))
+		if (x > (screenWidth - imgleft.getWidth())
+				&& y > (screenHeight - (bottamAddHeight + imgleft.getHeight()))
 				&& y < screenHeight - bottamAddHeight) {
 			keyPressed(Constants.RIGHT_KEY);
 		}
 		// The back button takes priority. Ad taps are checked only outside its area.
-		if (x > (screenWeight - backButton.getWidth())
+		if (x > (screenWidth - backButton.getWidth())
 				&& y > (screenHeight - backButton.getHeight())) {
 			GameMidlet.midletObject.callMainScreen();
 		} else {
