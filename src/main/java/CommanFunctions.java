@@ -85,8 +85,8 @@ public class CommanFunctions {
 	public static String[] getTextRows(String text, Font font, int availWidth) {
 
 		char spaceChar = ' ';
-		String ispaceChar = "";
-		String temp = "#";
+		String nextChar = "";
+		String rowBreak = "#";
 		// Keeps a 5-pixel margin inside the given width.
 		availWidth -= 5;
 
@@ -106,9 +106,9 @@ public class CommanFunctions {
 			currentToken = text.substring(prevIndex, currIndex);
 
 			// A '#' right after a space forces a line break.
-			ispaceChar = "";
+			nextChar = "";
 			if (currIndex < text.length() - 1) {
-				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+				nextChar = text.substring(currIndex + 1, currIndex + 2);
 			}
 
 			tokenWidth = font.stringWidth(currentToken);
@@ -120,11 +120,11 @@ public class CommanFunctions {
 			// board
 			// or the char is # in big text
 			if ((currentRowText.length() > 0) && (rowWidth > availWidth)
-					|| temp.equalsIgnoreCase(ispaceChar)) {
+					|| rowBreak.equalsIgnoreCase(nextChar)) {
 
 				// The token before the '#' closes the current row instead of starting the next
 				// one.
-				if (temp.equalsIgnoreCase(ispaceChar)) {
+				if (rowBreak.equalsIgnoreCase(nextChar)) {
 					if (currentRowText.length() > 0) {
 						currentRowText.append(spaceChar);
 					}
@@ -133,11 +133,11 @@ public class CommanFunctions {
 
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
-				if (!temp.equalsIgnoreCase(ispaceChar)) {
+				if (!rowBreak.equalsIgnoreCase(nextChar)) {
 					currentRowText.append(currentToken);
 				}
 				// The new row starts with just the token that did not fit, or empty after a '#'.
-				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+				rowWidth = rowBreak.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(spaceChar);
@@ -150,7 +150,7 @@ public class CommanFunctions {
 			if (currIndex == text.length()) {
 				break;
 			}
-			if (temp.equalsIgnoreCase(ispaceChar)) {
+			if (rowBreak.equalsIgnoreCase(nextChar)) {
 				// Skips both the space and the '#' so that neither appears in the output.
 				prevIndex = currIndex + 2;
 

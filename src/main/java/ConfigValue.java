@@ -18,7 +18,7 @@ public class ConfigValue {
 	public static String OnOffPath;
 
 	// IOF: "No" turns the ad switch server off
-	public static String isOFi;
+	public static String askAdsSwitch;
 
 	public static String Zid;
 

@@ -24,11 +24,11 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 
 	private String exitString = "Data connection unavailable";
 
-	public static String pasString = "Yes";
+	public static String adsOn = "Yes";
 
-	private String Add = "CheckADD";
+	private String adsSwitchRecord = "CheckADD";
 
-	public static String isRFWP = "";
+	public static String adsSwitch = "";
 
 	private boolean currentSessionFindValue = false;
 
@@ -50,15 +50,15 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 		try {
 
 			// If add switch key is off
-			if (ConfigValue.isOFi.equalsIgnoreCase("No")) {
-				isRFWP = pasString;
-				Configuration.Set(Add, pasString);
+			if (ConfigValue.askAdsSwitch.equalsIgnoreCase("No")) {
+				adsSwitch = adsOn;
+				Configuration.Set(adsSwitchRecord, adsOn);
 
 			}
-			// isRFWP is always taken from the stored value, whichever branch ran above.
-			isRFWP = Configuration.Get(Add);
+			// adsSwitch is always taken from the stored value, whichever branch ran above.
+			adsSwitch = Configuration.Get(adsSwitchRecord);
 			// When key is on
-			if (!isRFWP.equalsIgnoreCase(pasString)) {
+			if (!adsSwitch.equalsIgnoreCase(adsOn)) {
 				// While the server is asked, the splash shows without a prompt and ignores keys.
 				LoadingCanvas loadingCanvas = new LoadingCanvas(this, false);
 				display.setCurrent(loadingCanvas);
@@ -80,16 +80,16 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 				appScreen = new AppScreen();
 				mGameCanvas = new MainGameCanvas();
 
-				if (response.equalsIgnoreCase(pasString)) {
+				if (response.equalsIgnoreCase(adsOn)) {
 					currentSessionFindValue = true;
-					isRFWP = pasString;
-					Configuration.Set(Add, pasString);
+					adsSwitch = adsOn;
+					Configuration.Set(adsSwitchRecord, adsOn);
 					launchAdd();
 
 				} else {
 					// When the server did not answer "Yes", the splash prompt is enabled so a key
 					// goes straight to the main screen without an ad.
-					loadingCanvas.flag = true;
+					loadingCanvas.showPrompt = true;
 				}
 			} else {
 				// When key is off
@@ -109,7 +109,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 
 	public void midpStop() {
 		// Exits at once unless ads are on, in which case the closing ad is shown instead.
-		if (!isRFWP.equalsIgnoreCase(pasString)) {
+		if (!adsSwitch.equalsIgnoreCase(adsOn)) {
 			destroyApp(true);
 		} else {
 			getFullScreenAdd = new GetFullScreenAdd(this, ConfigValue.SmIdint,
@@ -159,7 +159,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 			ConfigValue.AppNAme = getAppProperty("MIDlet-Name");
 			ConfigValue.SmId = getAppProperty("SMID");
 			ConfigValue.OnOffPath = getAppProperty("STATS");
-			ConfigValue.isOFi = getAppProperty("IOF");
+			ConfigValue.askAdsSwitch = getAppProperty("IOF");
 
 			ConfigValue.Zid = getAppProperty("ZID");
 			ConfigValue.innerID = getAppProperty("IA-X-appID");
@@ -184,7 +184,7 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
 		System.out.println("startMainApp");
 		// When ads came from the stored value rather than from the server during this run, the
 		// splash is shown again with its key prompt.
-		if (isRFWP.equalsIgnoreCase(pasString) && !currentSessionFindValue) {
+		if (adsSwitch.equalsIgnoreCase(adsOn) && !currentSessionFindValue) {
 			LoadingCanvas loadingCanvas = new LoadingCanvas(this, true);
 			display.setCurrent(loadingCanvas);
 

@@ -18,12 +18,12 @@ public class LoadingCanvas extends Canvas {
 
 	private Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	private int count = 0;
-	public boolean flag = false;
+	public boolean showPrompt = false;
 
 	public LoadingCanvas(GameMidlet md, boolean flg) {
 
 		this.setFullScreenMode(true);
-		flag = flg;
+		showPrompt = flg;
 		mmd = md;
 
 		HH = this.getHeight();
@@ -83,7 +83,7 @@ public class LoadingCanvas extends Canvas {
 		if (spalsh != null){
 			g.drawImage(spalsh, WW/2, HH/2, Graphics.HCENTER
 				| Graphics.VCENTER);}
-			if (flag && count > 5) {
+			if (showPrompt && count > 5) {
 
 				// Screens 128 pixels wide or narrower get a shorter prompt in a thinner bar.
 				if (WW > 128) {
@@ -108,10 +108,10 @@ public class LoadingCanvas extends Canvas {
 
 		if (count > 5) {
 
-			// A touch marks touch input as available even while flag is false.
+			// A touch marks touch input as available even while showPrompt is false.
 			MainCanvas.isTouchEnable = true;
 
-			if (flag) {
+			if (showPrompt) {
 				mmd.callMainScreen();
 			}
 		}
@@ -120,7 +120,7 @@ public class LoadingCanvas extends Canvas {
 	protected void keyPressed(int keyCode) {
 		if (count > 5) {
 
-			if (flag) {
+			if (showPrompt) {
 				
 				mmd.callMainScreen();
 			}

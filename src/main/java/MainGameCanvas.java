@@ -152,11 +152,11 @@ class MainGameCanvas extends Canvas implements AdsObserver {
 	}
 
 	/**
-	 * Gets ads through GetAds when isRFWP matches pasString, otherwise
+	 * Gets ads through GetAds when adsSwitch matches adsOn, otherwise
 	 * through getAddFromInner.
 	 */
 	private void getAdd() {
-		if (GameMidlet.isRFWP.equalsIgnoreCase(GameMidlet.pasString)) {
+		if (GameMidlet.adsSwitch.equalsIgnoreCase(GameMidlet.adsOn)) {
 			getAds.getAdsBannerInThread(false);
 		} else {
 			getAddFromInner();

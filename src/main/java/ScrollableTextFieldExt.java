@@ -129,8 +129,8 @@ public class ScrollableTextFieldExt {
 	 */
 	public static String[] getTextRows(String text, Font font, int width) {
 		char spaceChar = ' ';
-		String ispaceChar = "";
-		String temp = "!";
+		String nextChar = "";
+		String rowBreak = "!";
 		Vector rowsVector = new Vector();
 		StringBuffer currentRowText = new StringBuffer();
 
@@ -145,9 +145,9 @@ public class ScrollableTextFieldExt {
 		String currentToken = null;
 		while (currIndex != -1) {
 			currentToken = text.substring(prevIndex, currIndex);
-			ispaceChar = "";
+			nextChar = "";
 			if (currIndex < text.length() - 1) {
-				ispaceChar = text.substring(currIndex + 1, currIndex + 2);
+				nextChar = text.substring(currIndex + 1, currIndex + 2);
 			}
 			tokenWidth = font.stringWidth(currentToken);
 			rowWidth += tokenWidth;
@@ -155,8 +155,8 @@ public class ScrollableTextFieldExt {
 				rowWidth += whitespaceWidth;
 			}
 			if (currentRowText.length() > 0 && rowWidth > width
-					|| temp.equalsIgnoreCase(ispaceChar)) {
-				if (temp.equalsIgnoreCase(ispaceChar)) {
+					|| rowBreak.equalsIgnoreCase(nextChar)) {
+				if (rowBreak.equalsIgnoreCase(nextChar)) {
 					if (currentRowText.length() > 0) {
 						currentRowText.append(spaceChar);
 					}
@@ -164,11 +164,11 @@ public class ScrollableTextFieldExt {
 				}
 				rowsVector.addElement(currentRowText.toString());
 				currentRowText.setLength(0);
-				if (!temp.equalsIgnoreCase(ispaceChar)) {
+				if (!rowBreak.equalsIgnoreCase(nextChar)) {
 					currentRowText.append(currentToken);
 				}
 				// The new row begins with the width of the word moved onto it, or empty after a "!".
-				rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+				rowWidth = rowBreak.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
 			} else {
 				if (currentRowText.length() > 0) {
 					currentRowText.append(spaceChar);
@@ -179,7 +179,7 @@ public class ScrollableTextFieldExt {
 				break;
 			}
 
-			if (temp.equalsIgnoreCase(ispaceChar)) {
+			if (rowBreak.equalsIgnoreCase(nextChar)) {
 				prevIndex = currIndex + 2;
 			} else {
 				prevIndex = currIndex + 1;

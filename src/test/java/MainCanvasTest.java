@@ -85,7 +85,7 @@ public class MainCanvasTest {
 
 	@Test
 	public void d_exitRunsTheEndAdAndEndsTheMidlet() throws Exception {
-		assertEquals("Yes", GameMidlet.isRFWP);
+		assertEquals("Yes", GameMidlet.adsSwitch);
 		touch(4);
 		assertEquals(Boolean.TRUE, Phone.field(GameMidlet.midletObject, "destroyed"));
 	}

@@ -81,7 +81,7 @@ class Phone {
 	// the splash once its prompt shows, which takes about 3 s
 	static LoadingCanvas promptedSplash() throws Exception {
 		waitFor("the splash prompt", () -> current() instanceof LoadingCanvas
-				&& ((LoadingCanvas) current()).flag && (Integer) field(current(), "count") > 5);
+				&& ((LoadingCanvas) current()).showPrompt && (Integer) field(current(), "count") > 5);
 		return (LoadingCanvas) current();
 	}
 
